@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Dimension;
+import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -36,6 +37,13 @@ public class ConversionAppletTest{
 	}
 	void pulsar(Button btn){
 		btn.dispatchEvent(new ActionEvent(btn, ActionEvent.ACTION_PERFORMED, btn.getLabel()));
+	}
+	// The focus manager drops a FOCUS_LOST for a field that never had focus, so the registered
+	// listeners get the event directly.
+	void salir(TextField campo){
+		FocusEvent salida=new FocusEvent(campo, FocusEvent.FOCUS_LOST);
+		for(FocusListener l : campo.getFocusListeners())
+			l.focusLost(salida);
 	}
 	@Test
 	public void initConstruyeElConversor(){
@@ -84,16 +92,11 @@ public class ConversionAppletTest{
 	}
 	@Test
 	public void alSalirDelCampoSoloQuedaUnNumero(){
-		// The focus manager drops a FOCUS_LOST for a field that never had focus, so the
-		// registered listeners get the event directly.
-		FocusEvent salida=new FocusEvent(applet.tIzquierda, FocusEvent.FOCUS_LOST);
 		applet.tIzquierda.setText("abc");
-		for(FocusListener l : applet.tIzquierda.getFocusListeners())
-			l.focusLost(salida);
+		salir(applet.tIzquierda);
 		assertEquals("0.0", applet.tIzquierda.getText());
 		applet.tIzquierda.setText("2.5");
-		for(FocusListener l : applet.tIzquierda.getFocusListeners())
-			l.focusLost(salida);
+		salir(applet.tIzquierda);
 		assertEquals("2.5", applet.tIzquierda.getText());
 	}
 }
