@@ -19,7 +19,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 public class ConversionApplet extends Applet{
-	Panel Panel2=new Panel();
+	Panel panel=new Panel();
 	BorderLayout borderLayout1=new BorderLayout();
 	GridBagLayout gbl1=new GridBagLayout();
 	GridBagConstraints gbc1=new GridBagConstraints();
@@ -50,7 +50,7 @@ public class ConversionApplet extends Applet{
 		ancho=Integer.parseInt(getParameter("WIDTH"));
 		alto=Integer.parseInt(getParameter("HEIGHT"));						
 		setSize(new Dimension(ancho,alto));			
-		Panel2.setBackground(Color.lightGray);
+		panel.setBackground(Color.lightGray);
 		this.setLayout(borderLayout1);
 		for(int i=0; i<4; i++)
 			this.chkIzq[i]=new Checkbox();
@@ -96,64 +96,64 @@ public class ConversionApplet extends Applet{
 		ValidaDouble valDouble=new ValidaDouble();
 		tIzquierda.addFocusListener(valDouble);
 		tDerecha.addFocusListener(valDouble);					
-		this.add(Panel2, BorderLayout.CENTER);
-		Panel2.setLayout(gbl1);
+		this.add(panel, BorderLayout.CENTER);
+		panel.setLayout(gbl1);
 		gbc1.anchor=GridBagConstraints.CENTER;
 		gbc1.insets=new Insets(5,0,10,0);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.labelControl1,gbc1);
-		Panel2.add(this.labelControl1);	
+		panel.add(this.labelControl1);	
 		gbc1.anchor=GridBagConstraints.CENTER;
 		gbc1.insets=new Insets(0,0,5,0);
 		gbc1.gridwidth=1;
 		gbl1.setConstraints(this.tIzquierda,gbc1);
-		Panel2.add(this.tIzquierda);
+		panel.add(this.tIzquierda);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.tDerecha,gbc1);
-		Panel2.add(this.tDerecha);					
+		panel.add(this.tDerecha);					
 		gbc1.anchor=GridBagConstraints.WEST;
 		gbc1.insets=new Insets(0,5,0,5);
 		gbc1.gridwidth=1;
 		gbl1.setConstraints(this.chkIzq[0],gbc1);
-		Panel2.add(this.chkIzq[0]);
+		panel.add(this.chkIzq[0]);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.chkDcha[0],gbc1);
-		Panel2.add(this.chkDcha[0]);
+		panel.add(this.chkDcha[0]);
 		// There is no second left-hand energy unit, so gridx 1 puts "atm l" in the right column
 		// under "cal".
 		gbc1.gridx=1;
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.chkDcha[1],gbc1);
-		Panel2.add(this.chkDcha[1]);
+		panel.add(this.chkDcha[1]);
 		gbc1.gridwidth=1;
 		// This resets to relative placement so the following rows start again from the left
 		// column.
 		gbc1.gridx=GridBagConstraints.RELATIVE;
 		gbl1.setConstraints(this.chkIzq[1],gbc1);
-		Panel2.add(this.chkIzq[1]);
+		panel.add(this.chkIzq[1]);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.chkDcha[2],gbc1);
-		Panel2.add(this.chkDcha[2]);
+		panel.add(this.chkDcha[2]);
 		gbc1.gridwidth=1;
 		gbl1.setConstraints(this.chkIzq[2],gbc1);
-		Panel2.add(this.chkIzq[2]);
+		panel.add(this.chkIzq[2]);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.chkDcha[3],gbc1);
-		Panel2.add(this.chkDcha[3]);
+		panel.add(this.chkDcha[3]);
 		gbc1.gridwidth=1;
 		gbl1.setConstraints(this.chkIzq[3],gbc1);			
-		Panel2.add(this.chkIzq[3]);
+		panel.add(this.chkIzq[3]);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.chkDcha[4],gbc1);
-		Panel2.add(this.chkDcha[4]);
+		panel.add(this.chkDcha[4]);
 		gbc1.anchor=GridBagConstraints.CENTER;
 		gbc1.gridwidth=1;
 		gbc1.insets=new Insets(10,0,5,0);
 		gbl1.setConstraints(this.btnDerecha,gbc1);
-		Panel2.add(this.btnDerecha);
+		panel.add(this.btnDerecha);
 		gbc1.gridwidth=GridBagConstraints.REMAINDER;
 		gbl1.setConstraints(this.btnIzquierda,gbc1);
-		Panel2.add(this.btnIzquierda);
+		panel.add(this.btnIzquierda);
 	}
 	/**
 	 * Only the right-hand group picks the factor. The left group is kept in step by the listeners

@@ -48,7 +48,7 @@ public class ConversionAppletTest{
 	@Test
 	public void initConstruyeElConversor(){
 		assertEquals(new Dimension(400,300), applet.getSize());
-		List<?> contenido=Arrays.asList(applet.Panel2.getComponents());
+		List<?> contenido=Arrays.asList(applet.panel.getComponents());
 		assertEquals(14, contenido.size());
 		assertEquals("Conversi\u00F3n de unidades", applet.labelControl1.getText());
 		assertEquals("1.0", applet.tIzquierda.getText());
