@@ -211,8 +211,6 @@ public class ConversionApplet extends Applet{
 		}
 	}
 	public String getAppletInfo(){
-		String info;
-		info=new String("(C) Autor Ejemplo. Universidad Ejemplo");
-		return info;
+		return "(C) Autor Ejemplo. Universidad Ejemplo";
 	}
 }
